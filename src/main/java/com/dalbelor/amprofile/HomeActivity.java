@@ -1,0 +1,34 @@
+package com.dalbelor.amprofile;
+
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.dalbelor.amprofile.base.BaseActivity;
+import com.dalbelor.amprofile.home.HomeFragmentNew;
+import com.dalbelor.amprofile.order.OrderFragment;
+
+/**
+ * Home: a bottom bar switching between the size list and the saved orders.
+ */
+public class HomeActivity extends BaseActivity {
+
+    @Override
+    protected int bindLayout() {
+        return R.layout.activity_home;
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+        showFragment(HomeFragmentNew.newInstance());
+        RadioGroup bottomBar = findViewById(R.id.homeBottomBar);
+        // A fresh page each time, so the order list is read again from storage.
+        bottomBar.setOnCheckedChangeListener((group, checkedId) ->
+                showFragment(checkedId == R.id.rbOrder ? OrderFragment.newInstance() : HomeFragmentNew.newInstance()));
+    }
+
+    private void showFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.homeContainer, fragment).commit();
+    }
+}

@@ -1,0 +1,14 @@
+package com.talrinex.common.util;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class Tt {
+
+	/**
+	 * Shows a short toast.
+	 */
+	public static void show(Context context, String msg) {
+		Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+	}
+}

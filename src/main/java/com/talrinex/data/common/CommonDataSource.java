@@ -1,0 +1,14 @@
+package com.talrinex.data.common;
+
+import com.talrinex.data.DataSourceCallbacks;
+
+/**
+ * Shared lookups not tied to one feature; results come through the callbacks.
+ */
+public interface CommonDataSource {
+
+	/**
+	 * Questions of one exam and book. The method name keeps its original spelling.
+	 */
+	void quetionListData(String examName, String examBookName, DataSourceCallbacks.QuestionListCallback callback);
+}

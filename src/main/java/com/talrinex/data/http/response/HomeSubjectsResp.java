@@ -1,0 +1,9 @@
+package com.talrinex.data.http.response;
+
+import java.io.Serializable;
+
+/**
+ * Only the code and message of this response are read; its data is not mapped.
+ */
+public class HomeSubjectsResp extends BaseResp implements Serializable {
+}
