@@ -1,0 +1,112 @@
+package com.dalbelor.amprofile.home;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalbelor.amprofile.AppImpl;
+import com.dalbelor.amprofile.R;
+import com.dalbelor.amprofile.TestSupport;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MakingActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        TestSupport.startServer();
+    }
+
+    /**
+     * The editor as the spec screen opens it for a checked photo, once get_specs has answered.
+     */
+    static MakingActivity open(String group, int index) throws Exception {
+        SpecificationsActivity spec = SpecificationsActivityTest.pick(SpecificationsActivityTest.spec(group, index), TestSupport.picture());
+        TestSupport.waitFor(() -> shadowOf(spec).peekNextStartedActivity() != null);
+        MakingActivity activity = TestSupport.next(spec, MakingActivity.class);
+        waitForService();
+        return activity;
+    }
+
+    static void waitForService() {
+        TestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    static Intent forward(MakingActivity activity) {
+        activity.findViewById(R.id.ivForward).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BrowseActivity.class.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    @Test
+    public void showsTheSpecsBackgroundsAndForwardsThePickedOne() throws Exception {
+        MakingActivity activity = open("1", 0);
+        assertEquals("一寸（295x413）px\n该规格支持以下背景", activity.tvSpaceName.getText().toString());
+        assertEquals(View.VISIBLE, activity.rbBlue.getVisibility());
+        assertEquals(View.VISIBLE, activity.rbWhite.getVisibility());
+        assertEquals(View.VISIBLE, activity.rbRed.getVisibility());
+        assertEquals(View.GONE, activity.rbBlueBlack.getVisibility());
+        TestSupport.waitFor(() -> activity.ivImg.getDrawable() != null);
+
+        activity.rbWhite.performClick();
+        Intent browse = forward(activity);
+        assertTrue(browse.getStringExtra("FILE_NAME").endsWith("_white.png"));
+        assertEquals(AppImpl.APP_KEY_MAKING, browse.getStringExtra("APP_KEY"));
+    }
+
+    @Test
+    public void changedClothesAreForwarded() throws Exception {
+        MakingActivity activity = open("1", 0);
+        activity.rbClothes.performClick();
+        assertEquals(View.VISIBLE, activity.clothesView.getVisibility());
+        assertEquals(View.GONE, activity.replaceView.getVisibility());
+        TestSupport.waitFor(() -> activity.findViewById(R.id.recyclerView) != null
+                && ((RecyclerView) activity.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1) != null);
+        RecyclerView clothes = activity.findViewById(R.id.recyclerView);
+        clothes.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitForService();
+
+        Intent browse = forward(activity);
+        assertEquals(AppImpl.APP_KEY_TAILOTING, browse.getStringExtra("APP_KEY"));
+        assertTrue(browse.getStringExtra("FILE_NAME").endsWith("_blue.png"));
+    }
+
+    @Test
+    public void skinLevelIsAppliedAndForwarded() throws Exception {
+        MakingActivity activity = open("1", 0);
+        activity.seekBar.setProgress(7);
+        assertEquals("7级", activity.maxLevel.getText().toString());
+        activity.rbSkinCare.performClick();
+        assertEquals(View.VISIBLE, activity.skinView.getVisibility());
+        activity.btnSkin.performClick();
+        waitForService();
+
+        Intent browse = forward(activity);
+        assertEquals(AppImpl.APP_KEY_TAILOTING, browse.getStringExtra("APP_KEY"));
+        assertTrue(browse.getStringExtra("FILE_NAME").startsWith("wm_"));
+    }
+
+    /**
+     * A spec with one colour forwards its only image whichever colour index was picked.
+     */
+    @Test
+    public void singleColourSpecForwardsItsOnlyImage() throws Exception {
+        MakingActivity activity = open("2", 0);
+        assertEquals(View.GONE, activity.rbBlue.getVisibility());
+        assertEquals(View.VISIBLE, activity.rbWhite.getVisibility());
+        activity.rbWhite.performClick();
+        assertTrue(forward(activity).getStringExtra("FILE_NAME").endsWith("_white.png"));
+    }
+}
