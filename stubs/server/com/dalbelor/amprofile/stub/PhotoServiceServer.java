@@ -105,11 +105,7 @@ public final class PhotoServiceServer {
 
     /** "http://127.0.0.1:&lt;port&gt;/api/" */
     public String baseUrl() {
-        return "http://127.0.0.1:" + port() + "/api/";
-    }
-
-    public int port() {
-        return server.getAddress().getPort();
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/api/";
     }
 
     public void stop() {
@@ -175,7 +171,7 @@ public final class PhotoServiceServer {
             String wmName = issue("wm_" + name, image);
             names.add(name);
             wmNames.add(wmName);
-            wmUrls.add(apiUrl(ex) + "img/" + wmName);
+            wmUrls.add(baseUrl() + "img/" + wmName);
         }
         JsonObject check = new JsonObject();
         for (String item : CHECK_ITEMS) {
@@ -249,9 +245,9 @@ public final class PhotoServiceServer {
             String finalName = issue(photo + "_" + color + ext, image);
             String printName = issue(photo + "_" + color + "_print" + ext, image);
             finalNames.add(finalName);
-            wmUrls.add(apiUrl(ex) + "img/" + issue("wm_" + finalName, image));
+            wmUrls.add(baseUrl() + "img/" + issue("wm_" + finalName, image));
             printNames.add(printName);
-            printWmUrls.add(apiUrl(ex) + "img/" + issue("wm_" + printName, image));
+            printWmUrls.add(baseUrl() + "img/" + issue("wm_" + printName, image));
         }
         JsonObject response = new JsonObject();
         response.addProperty("code", 200);
@@ -286,8 +282,8 @@ public final class PhotoServiceServer {
             data.addProperty("file_name_list", "");
             response.addProperty("error", UNKNOWN_FILE_MESSAGE + name);
         } else {
-            data.addProperty("file_name", apiUrl(ex) + "img/" + issue("print_" + name, image));
-            data.addProperty("file_name_list", apiUrl(ex) + "img/" + issue("sheet_" + name, image));
+            data.addProperty("file_name", baseUrl() + "img/" + issue("print_" + name, image));
+            data.addProperty("file_name_list", baseUrl() + "img/" + issue("sheet_" + name, image));
         }
         send(ex, 200, response);
     }
@@ -368,23 +364,14 @@ public final class PhotoServiceServer {
         }
     }
 
-    /** By magic bytes: PNG, GIF and BMP are named, anything else ImageIO read is served as JPEG. */
+    /** PNG by its magic bytes; anything else ImageIO read is served as JPEG. */
     private static String contentType(byte[] image) {
-        if (image.length > 4 && (image[0] & 0xFF) == 0x89 && image[1] == 'P' && image[2] == 'N' && image[3] == 'G') {
-            return "image/png";
-        }
-        if (image.length > 3 && image[0] == 'G' && image[1] == 'I' && image[2] == 'F') {
-            return "image/gif";
-        }
-        if (image.length > 2 && image[0] == 'B' && image[1] == 'M') {
-            return "image/bmp";
-        }
-        return "image/jpeg";
+        boolean png = image.length > 4 && (image[0] & 0xFF) == 0x89 && image[1] == 'P' && image[2] == 'N' && image[3] == 'G';
+        return png ? "image/png" : "image/jpeg";
     }
 
     private static String extension(byte[] image) {
-        String type = contentType(image);
-        return type.equals("image/jpeg") ? ".jpg" : "." + type.substring("image/".length());
+        return contentType(image).equals("image/png") ? ".png" : ".jpg";
     }
 
     private String newPhotoName() {
@@ -395,12 +382,6 @@ public final class PhotoServiceServer {
     private String issue(String name, byte[] image) {
         images.put(name, image);
         return name;
-    }
-
-    /** The /api/ URL as the client addressed this server (its Host header), else baseUrl(). */
-    private String apiUrl(HttpExchange ex) {
-        String host = ex.getRequestHeaders().getFirst("Host");
-        return host == null || host.isEmpty() ? baseUrl() : "http://" + host + "/api/";
     }
 
     private static JsonObject error(int code, String error) {

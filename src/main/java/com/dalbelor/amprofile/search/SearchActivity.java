@@ -83,6 +83,7 @@ public class SearchActivity extends BaseToolbarActivity {
             @Override
             public void onClick(View v) {
                 PreferencesRepository.getDefaultInstance().setString(HISTORY, "");
+                historyList.clear();
                 llHistory.setVisibility(View.GONE);
                 historyLayout.removeAllViews();
                 historyLayout.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package com.dalbelor.amprofile.home;
 
+import android.content.Intent;
 import android.os.Environment;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,6 +50,18 @@ public class BrowseActivityTest {
         BrowseActivity activity = Robolectric.buildActivity(BrowseActivity.class, MakingActivityTest.forward(making)).setup().get();
         TestSupport.waitFor(() -> activity.ivPrintImg.getDrawable() != null && activity.ivTypography.getDrawable() != null);
         return activity;
+    }
+
+    /**
+     * With neither image name in the answer, the service's error text is shown.
+     */
+    @Test
+    public void unknownFileShowsTheServiceError() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrowseActivity.class).putExtra("FILE_NAME", "none.png");
+        BrowseActivity activity = Robolectric.buildActivity(BrowseActivity.class, intent).setup().get();
+        TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("找不到该照片，请重新制作 (unknown file_name): none.png", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, activity.ivPrintImg.getDrawable());
     }
 
     @Test
