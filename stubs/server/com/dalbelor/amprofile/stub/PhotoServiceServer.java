@@ -154,12 +154,7 @@ public final class PhotoServiceServer {
     private void cutCheckPic(HttpExchange ex, JsonObject body) throws IOException {
         byte[] image = decodeImage(string(body, "file"));
         JsonObject spec = specs.get(intValue(body, "spec_id"));
-        if (image == null) {
-            send(ex, 200, error(BAD_IMAGE_CODE, BAD_IMAGE_MESSAGE));
-            return;
-        }
-        if (spec == null) {
-            send(ex, 200, error(404, UNKNOWN_SPEC_MESSAGE + body.get("spec_id")));
+        if (!uploadAccepted(ex, image, spec, body)) {
             return;
         }
         String photo = newPhotoName();
@@ -197,6 +192,16 @@ public final class PhotoServiceServer {
         send(ex, 200, response);
     }
 
+    /** Answers the error when the upload is no image or names no known spec. */
+    private static boolean uploadAccepted(HttpExchange ex, byte[] image, JsonObject spec, JsonObject body) throws IOException {
+        if (image == null) {
+            send(ex, 200, error(BAD_IMAGE_CODE, BAD_IMAGE_MESSAGE));
+        } else if (spec == null) {
+            send(ex, 200, error(404, UNKNOWN_SPEC_MESSAGE + body.get("spec_id")));
+        }
+        return image != null && spec != null;
+    }
+
     /** GET get_specs/{id} -> ColorModel, with background_color as a string holding a JSON array. */
     private void getSpecs(HttpExchange ex, String id) throws IOException {
         JsonObject spec = id.matches("\\d{1,9}") ? specs.get(Integer.parseInt(id)) : null;
@@ -227,12 +232,7 @@ public final class PhotoServiceServer {
     private void cutChangeClothes(HttpExchange ex, JsonObject body) throws IOException {
         byte[] image = decodeImage(string(body, "file"));
         JsonObject spec = specs.get(intValue(body, "spec_id"));
-        if (image == null) {
-            send(ex, 200, error(BAD_IMAGE_CODE, BAD_IMAGE_MESSAGE));
-            return;
-        }
-        if (spec == null) {
-            send(ex, 200, error(404, UNKNOWN_SPEC_MESSAGE + body.get("spec_id")));
+        if (!uploadAccepted(ex, image, spec, body)) {
             return;
         }
         String photo = newPhotoName();

@@ -42,8 +42,7 @@ public class PreferencesRepository {
 	}
 
 	/**
-	 * Looked up on every call rather than kept, because the application context can be replaced
-	 * (for example between tests).
+	 * Looked up on every call rather than kept, because the application context can be replaced.
 	 */
 	private SharedPreferences preferences() {
 		return Config.getApplicationContext().getSharedPreferences("preferences", Context.MODE_PRIVATE);
