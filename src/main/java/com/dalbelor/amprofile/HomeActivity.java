@@ -1,5 +1,6 @@
 package com.dalbelor.amprofile;
 
+import android.content.Intent;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
@@ -9,7 +10,8 @@ import com.dalbelor.amprofile.home.HomeFragmentNew;
 import com.dalbelor.amprofile.order.OrderFragment;
 
 /**
- * Home: a bottom bar switching between the size list and the saved orders.
+ * Home: a bottom bar switching between the size list and the saved orders, with an entry to the
+ * categories (MainActivity).
  */
 public class HomeActivity extends BaseActivity {
 
@@ -26,6 +28,7 @@ public class HomeActivity extends BaseActivity {
         // A fresh page each time, so the order list is read again from storage.
         bottomBar.setOnCheckedChangeListener((group, checkedId) ->
                 showFragment(checkedId == R.id.rbOrder ? OrderFragment.newInstance() : HomeFragmentNew.newInstance()));
+        findViewById(R.id.tvCategory).setOnClickListener(view -> startActivity(new Intent(this, MainActivity.class)));
     }
 
     private void showFragment(Fragment fragment) {

@@ -47,6 +47,10 @@ public class WelcomeActivity extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
+        if (PreferencesRepository.getDefaultInstance().getBoolean("first", false)) {
+            startHome();
+            return;
+        }
         // The list is already created when it is declared, so this branch only matters if that
         // changes.
         if (mImgList == null) {
@@ -120,7 +124,7 @@ public class WelcomeActivity extends BaseActivity {
                     Tt.show(this, "未勾选用户协议及隐私政策");
                 } else {
                     // The "first" flag is saved only when the user starts with the agreement
-                    // checked.
+                    // checked; later launches read it and skip the guide.
                     PreferencesRepository.getDefaultInstance().setBoolean("first", true);
                     startHome();
                 }

@@ -51,4 +51,11 @@ public class HomeActivityTest {
         assertNotNull(home.findViewById(R.id.ivEmpty));
         assertEquals(null, home.findViewById(R.id.homeRecyclerView));
     }
+
+    @Test
+    public void categoryEntryOpensMainActivity() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.tvCategory).performClick();
+        TestSupport.next(home, MainActivity.class);
+    }
 }

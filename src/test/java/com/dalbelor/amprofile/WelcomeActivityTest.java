@@ -77,4 +77,12 @@ public class WelcomeActivityTest {
         assertTrue(activity.isFinishing());
         assertNull(ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aStoredFirstFlagSkipsTheGuide() {
+        PreferencesRepository.getDefaultInstance().setBoolean("first", true);
+        WelcomeActivity activity = open();
+        TestSupport.next(activity, HomeActivity.class);
+        assertTrue(activity.isFinishing());
+    }
 }
