@@ -118,6 +118,7 @@ public class BrowseActivity extends BaseToolbarActivity {
             Response response = call.execute();
             InputStream inputStream = response.body().byteStream();
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            response.close();
 
             return bitmap;
         } catch (Exception e) {
@@ -277,47 +278,50 @@ public class BrowseActivity extends BaseToolbarActivity {
 
             @Override
             public void onResponse(@NonNull okhttp3.Call call, @NonNull Response response) {
-
+                String json;
+                try {
+                    // Read here, on OkHttp's thread: the main thread may not use the network.
+                    json = response.body() != null ? response.body().string() : null;
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 runOnUiThread(() -> {
                     hideDialog();
 
-                    try {
-                        if (response.body() != null) {
-                            String json = response.body().string();
-                            Log.i("json", json);
-                            try {
-                                JSONObject jsonObject = new JSONObject(json);
-                                // Throws JSONException when the "data" key is missing, which skips
-                                // parsing and leaves both URLs unset.
-                                jsonObject.getString("data");
-                                PrintImgBean printImgBean = GsonUtils.toObject(json, PrintImgBean.class);
+                    if (json != null) {
+                        Log.i("json", json);
+                        try {
+                            JSONObject jsonObject = new JSONObject(json);
+                            // Throws JSONException when the "data" key is missing, which skips
+                            // parsing and leaves both URLs unset.
+                            jsonObject.getString("data");
+                            PrintImgBean printImgBean = GsonUtils.toObject(json, PrintImgBean.class);
 
-                                // The server's "error" text is shown only when both names are
-                                // empty; a missing "error" key throws to the JSONException catch.
-                                if (TextUtils.isEmpty(printImgBean.getData().getFile_name()) && TextUtils.isEmpty(printImgBean.getData().getFile_name_list())) {
-                                    String error = jsonObject.getString("error");
-                                    showToast(error);
-                                } else {
-                                    // Either URL may be empty, so each image view is loaded only
-                                    // when its own URL is present.
-                                    mPrintImageUrl = printImgBean.getData().getFile_name();
-                                    mTypographyUrl = printImgBean.getData().getFile_name_list();
-                                    if (!TextUtils.isEmpty(mPrintImageUrl)) {
-                                        loadImg(printImgBean.getData().getFile_name(), ivPrintImg);
-                                    }
-                                    if (!TextUtils.isEmpty(mTypographyUrl)) {
-                                        loadImg(printImgBean.getData().getFile_name_list(), ivTypography);
-                                    }
+                            // The server's "error" text is shown only when data is null or
+                            // both names are empty; a missing "error" key throws to the
+                            // JSONException catch.
+                            if (printImgBean.getData() == null || TextUtils.isEmpty(printImgBean.getData().getFile_name()) && TextUtils.isEmpty(printImgBean.getData().getFile_name_list())) {
+                                String error = jsonObject.getString("error");
+                                showToast(error);
+                            } else {
+                                // Either URL may be empty, so each image view is loaded only
+                                // when its own URL is present.
+                                mPrintImageUrl = printImgBean.getData().getFile_name();
+                                mTypographyUrl = printImgBean.getData().getFile_name_list();
+                                if (!TextUtils.isEmpty(mPrintImageUrl)) {
+                                    loadImg(printImgBean.getData().getFile_name(), ivPrintImg);
                                 }
-
-
-                            } catch (JSONException e) {
-                                e.printStackTrace();
+                                if (!TextUtils.isEmpty(mTypographyUrl)) {
+                                    loadImg(printImgBean.getData().getFile_name_list(), ivTypography);
+                                }
                             }
 
+
+                        } catch (JSONException e) {
+                            e.printStackTrace();
                         }
-                    } catch (IOException e) {
-                        e.printStackTrace();
+
                     }
                 });
             }

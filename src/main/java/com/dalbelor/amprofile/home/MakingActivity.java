@@ -377,7 +377,8 @@ public class MakingActivity extends BaseActivity {
 
     /**
      * Posts the skin request. On code "200" it chains straight into getFairImage with type 1,
-     * which hides the dialog shown here. The dialog stays up until that second call answers.
+     * which hides the dialog shown here. The dialog stays up until that second call answers; any
+     * other answer hides it at once.
      */
     public void commit(String json) {
         showDialog();
@@ -397,26 +398,31 @@ public class MakingActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) {
+                String json;
+                try {
+                    // Read here, on OkHttp's thread: the main thread may not use the network.
+                    json = response.body() != null ? response.body().string() : null;
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 runOnUiThread(() -> {
-                    try {
-                        if (response.body() != null) {
-                            String json = response.body().string();
-                            Log.i("json", json);
-                            try {
-                                JSONObject jsonObject = new JSONObject(json);
-                                String code = jsonObject.getString("code");
-                                if ("200".equals(code)) {
-                                    getFairImage(mImgPath, fairLevel, 1);
-                                } else {
-                                    String message = jsonObject.getString("error");
-                                    showToastLong(message);
-                                }
-                            } catch (JSONException e) {
-                                e.printStackTrace();
+                    if (json != null) {
+                        Log.i("json", json);
+                        try {
+                            JSONObject jsonObject = new JSONObject(json);
+                            String code = jsonObject.getString("code");
+                            if ("200".equals(code)) {
+                                getFairImage(mImgPath, fairLevel, 1);
+                            } else {
+                                hideDialog();
+                                String message = jsonObject.getString("error");
+                                showToastLong(message);
                             }
+                        } catch (JSONException e) {
+                            hideDialog();
+                            e.printStackTrace();
                         }
-                    } catch (IOException e) {
-                        e.printStackTrace();
                     }
                 });
             }
@@ -445,44 +451,47 @@ public class MakingActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) {
+                String json;
+                try {
+                    // Read here, on OkHttp's thread: the main thread may not use the network.
+                    json = response.body() != null ? response.body().string() : null;
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 runOnUiThread(() -> {
                     hideLoading();
-                    try {
-                        if (response.body() != null) {
-                            String json = response.body().string();
-                            Log.i("json", json);
-                            try {
-                                JSONObject jsonObject = new JSONObject(json);
-                                String code = jsonObject.getString("code");
-                                if ("200".equals(code)) {
-                                    ColorModel colorModel = GsonUtils.toObject(json, ColorModel.class);
-                                    if (null != colorModel) {
-                                        // background_color arrives as a JSON string rather than an
-                                        // array, so it is parsed a second time into ColorChild
-                                        // items.
-                                        List<ColorChild> colorChildList = new Gson().fromJson(colorModel.getBackground_color(), new TypeToken<List<ColorChild>>() {
-                                        }.getType());
-                                        if (colorChildList != null) {
-                                            colorList = new ArrayList<>();
-                                            for (int i = 0; i < colorChildList.size(); i++) {
-                                                colorList.add(colorChildList.get(i).getColor_name());
-                                            }
-                                            // Runs only after colorList is set, since checkRB
-                                            // decides button visibility from it.
-                                            checkRB();
-                                            tvSpaceName.setText(colorModel.getSpec_name() + "（" + colorModel.getWidth_px() + "x" + colorModel.getHeight_px() + "）px" + "\n该规格支持以下背景");
+                    if (json != null) {
+                        Log.i("json", json);
+                        try {
+                            JSONObject jsonObject = new JSONObject(json);
+                            String code = jsonObject.getString("code");
+                            if ("200".equals(code)) {
+                                ColorModel colorModel = GsonUtils.toObject(json, ColorModel.class);
+                                if (null != colorModel) {
+                                    // background_color arrives as a JSON string rather than an
+                                    // array, so it is parsed a second time into ColorChild
+                                    // items.
+                                    List<ColorChild> colorChildList = new Gson().fromJson(colorModel.getBackground_color(), new TypeToken<List<ColorChild>>() {
+                                    }.getType());
+                                    if (colorChildList != null) {
+                                        colorList = new ArrayList<>();
+                                        for (int i = 0; i < colorChildList.size(); i++) {
+                                            colorList.add(colorChildList.get(i).getColor_name());
                                         }
+                                        // Runs only after colorList is set, since checkRB
+                                        // decides button visibility from it.
+                                        checkRB();
+                                        tvSpaceName.setText(colorModel.getSpec_name() + "（" + colorModel.getWidth_px() + "x" + colorModel.getHeight_px() + "）px" + "\n该规格支持以下背景");
                                     }
-                                } else {
-                                    String message = jsonObject.getString("error");
-                                    showToastLong(message);
                                 }
-                            } catch (JSONException e) {
-                                e.printStackTrace();
+                            } else {
+                                String message = jsonObject.getString("error");
+                                showToastLong(message);
                             }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
                         }
-                    } catch (IOException e) {
-                        e.printStackTrace();
                     }
                 });
             }
@@ -510,45 +519,49 @@ public class MakingActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) {
+                String json;
+                try {
+                    // Read here, on OkHttp's thread: the main thread may not use the network.
+                    json = response.body() != null ? response.body().string() : null;
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 runOnUiThread(() -> {
                     Looper.myLooper();
                     // Set before the reply is examined, so even a failed reply counts as the first
                     // change having happened.
                     isFirstChange = false;
                     hideDialog();
-                    try {
-                        if (response.body() != null) {
-                            String json = response.body().string();
-                            Log.i("json", json);
-                            try {
-                                JSONObject jsonObject = new JSONObject(json);
-                                String code = jsonObject.getString("code");
-                                if ("200".equals(code)) {
-                                    CutClothesResponse cutClothesResponse = GsonUtils.toObject(json, CutClothesResponse.class);
-                                    if (cutClothesResponse.getWm_pic_url() != null && cutClothesResponse.getWm_pic_url().size() > 0) {
-                                        // mFileList is cleared and then swapped for the response's
-                                        // own list. mImgList keeps its identity and is refilled,
-                                        // so any holder of mImgList sees the new URLs.
-                                        mImgList.clear();
-                                        mFileList.clear();
-                                        mFileList = cutClothesResponse.getFinal_pic_name();
-                                        for (String img : cutClothesResponse.getWm_pic_url()) {
-                                            mImgList.add(img);
-                                        }
-                                        // Reopens the preview at the background the user last
-                                        // picked, using the same index scheme as checkRB.
-                                        loadImg(mImgList.get(mBgStatus));
+                    if (json != null) {
+                        Log.i("json", json);
+                        try {
+                            JSONObject jsonObject = new JSONObject(json);
+                            String code = jsonObject.getString("code");
+                            if ("200".equals(code)) {
+                                CutClothesResponse cutClothesResponse = GsonUtils.toObject(json, CutClothesResponse.class);
+                                if (cutClothesResponse.getWm_pic_url() != null && cutClothesResponse.getWm_pic_url().size() > 0) {
+                                    // mFileList is cleared and then swapped for the response's
+                                    // own list. mImgList keeps its identity and is refilled,
+                                    // so any holder of mImgList sees the new URLs.
+                                    mImgList.clear();
+                                    mFileList.clear();
+                                    mFileList = cutClothesResponse.getFinal_pic_name();
+                                    for (String img : cutClothesResponse.getWm_pic_url()) {
+                                        mImgList.add(img);
                                     }
-                                } else {
-                                    String message = jsonObject.getString("error");
-                                    showToastLong(message);
+                                    // Reopens the preview at the background the user last
+                                    // picked, using the same index scheme as checkRB; a spec
+                                    // with one colour has only index 0, as in the forward button.
+                                    loadImg(mImgList.get(colorList != null && colorList.size() == 1 ? 0 : mBgStatus));
                                 }
-                            } catch (JSONException e) {
-                                e.printStackTrace();
+                            } else {
+                                String message = jsonObject.getString("error");
+                                showToastLong(message);
                             }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
                         }
-                    } catch (IOException e) {
-                        e.printStackTrace();
                     }
                 });
             }
@@ -615,50 +628,53 @@ public class MakingActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) {
+                String json;
+                try {
+                    // Read here, on OkHttp's thread: the main thread may not use the network.
+                    json = response.body() != null ? response.body().string() : null;
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 runOnUiThread(() -> {
                     Looper.myLooper();
                     hideDialog();
-                    try {
-                        if (response.body() != null) {
-                            String json = response.body().string();
-                            // An empty body is dropped silently, and the preview keeps its
-                            // previous image.
-                            if (TextUtils.isEmpty(json)) {
-                                return;
-                            }
-                            try {
-                                JSONObject jsonObject = new JSONObject(json);
-                                MakingResponseModel makingResponseModel = GsonUtils.toObject(json, MakingResponseModel.class);
-                                if (null != makingResponseModel) {
-                                    if (makingResponseModel.getCode() == 200) {
-                                        if (makingResponseModel.getResult().getImg_wm_url_list() != null && makingResponseModel.getResult().getImg_wm_url_list().size() > 0) {
-                                            mImgList.clear();
-                                            mFileList.clear();
-                                            // Here the file names come from file_name_wm, the
-                                            // watermarked names, whereas cutClothes uses
-                                            // final_pic_name.
-                                            mFileList = makingResponseModel.getResult().getFile_name_wm();
-                                            for (String img : makingResponseModel.getResult().getImg_wm_url_list()) {
-                                                mImgList.add(img);
-                                            }
-                                            loadImg(mImgList.get(mBgStatus));
+                    if (json != null) {
+                        // An empty body is dropped silently, and the preview keeps its
+                        // previous image.
+                        if (TextUtils.isEmpty(json)) {
+                            return;
+                        }
+                        try {
+                            JSONObject jsonObject = new JSONObject(json);
+                            MakingResponseModel makingResponseModel = GsonUtils.toObject(json, MakingResponseModel.class);
+                            if (null != makingResponseModel) {
+                                if (makingResponseModel.getCode() == 200) {
+                                    if (makingResponseModel.getResult().getImg_wm_url_list() != null && makingResponseModel.getResult().getImg_wm_url_list().size() > 0) {
+                                        mImgList.clear();
+                                        mFileList.clear();
+                                        // Here the file names come from file_name_wm, the
+                                        // watermarked names, whereas cutClothes uses
+                                        // final_pic_name.
+                                        mFileList = makingResponseModel.getResult().getFile_name_wm();
+                                        for (String img : makingResponseModel.getResult().getImg_wm_url_list()) {
+                                            mImgList.add(img);
                                         }
-                                    } else {
-                                        // An error toast appears only when the server sends a
-                                        // non-empty message. Any parse problem is caught by the
-                                        // broad catch below.
-                                        String message = jsonObject.getString("error");
-                                        if (!TextUtils.isEmpty(message)) {
-                                            showToastLong(message);
-                                        }
+                                        loadImg(mImgList.get(colorList != null && colorList.size() == 1 ? 0 : mBgStatus));
+                                    }
+                                } else {
+                                    // An error toast appears only when the server sends a
+                                    // non-empty message. Any parse problem is caught by the
+                                    // broad catch below.
+                                    String message = jsonObject.getString("error");
+                                    if (!TextUtils.isEmpty(message)) {
+                                        showToastLong(message);
                                     }
                                 }
-                            } catch (Exception e) {
-                                e.printStackTrace();
                             }
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
-                    } catch (IOException e) {
-                        e.printStackTrace();
                     }
                 });
             }

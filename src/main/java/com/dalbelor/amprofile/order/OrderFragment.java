@@ -108,11 +108,16 @@ public class OrderFragment extends BaseFragment {
                 orderAdapter.getData().clear();
                 orderAdapter.getData().addAll(resultBeans);
                 orderAdapter.notifyDataSetChanged();
-                PreferencesRepository.getDefaultInstance().setString("SAVE_ORDER", new Gson().toJson(resultBeans));
+                // The last order gone, the empty image shows and "" is stored, since a stored "[]"
+                // would leave the list view visible with no rows.
+                if (resultBeans.isEmpty()) {
+                    ivEmpty.setVisibility(View.VISIBLE);
+                    recyclerView.setVisibility(View.GONE);
+                }
+                PreferencesRepository.getDefaultInstance().setString("SAVE_ORDER", resultBeans.isEmpty() ? "" : new Gson().toJson(resultBeans));
             }
         } else {
-            // The empty image is shown only when the stored string is empty; a stored "[]" leaves
-            // the list view visible with no rows.
+            // The empty image is shown when the stored string is empty.
             ivEmpty.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
             PreferencesRepository.getDefaultInstance().setString("SAVE_ORDER", "");

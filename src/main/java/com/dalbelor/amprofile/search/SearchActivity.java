@@ -83,7 +83,6 @@ public class SearchActivity extends BaseToolbarActivity {
             @Override
             public void onClick(View v) {
                 PreferencesRepository.getDefaultInstance().setString(HISTORY, "");
-                historyList.clear();
                 llHistory.setVisibility(View.GONE);
                 historyLayout.removeAllViews();
                 historyLayout.setVisibility(View.GONE);
@@ -99,12 +98,13 @@ public class SearchActivity extends BaseToolbarActivity {
 
     private void historyList() {
         String history = PreferencesRepository.getDefaultInstance().getString(HISTORY, "");
+        // Cleared whatever storage holds, so history deleted from storage is not shown again.
+        historyList.clear();
         if (!TextUtils.isEmpty(history)) {
             List<String> historys = GsonUtils.toList(history, new TypeToken<List<String>>() {
             });
-            // Clearing first and then replacing the reference leaves the old list empty; from then
-            // on historyList is the list returned by GsonUtils.
-            historyList.clear();
+            // Replacing the reference leaves the old list empty; from then on historyList is the
+            // list returned by GsonUtils.
             historyList = historys;
         }
         // Every label is removed before rebuilding, so repeated resumes never show the same entry

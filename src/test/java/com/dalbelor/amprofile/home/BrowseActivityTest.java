@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrinex.data.common.preference.PreferencesRepository;
+import com.dalbelor.amprofile.AppImpl;
 import com.dalbelor.amprofile.HomeActivity;
 import com.dalbelor.amprofile.R;
 import com.dalbelor.amprofile.TestSupport;
@@ -14,6 +15,11 @@ import com.dalbelor.amprofile.UserManager;
 import com.dalbelor.amprofile.login.WXLoginActivity;
 import com.dalbelor.amprofile.stub.Billing;
 import com.dalbelor.amprofile.vip.VipActivity;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -62,6 +68,32 @@ public class BrowseActivityTest {
         TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("找不到该照片，请重新制作 (unknown file_name): none.png", ShadowToast.getTextOfLatestToast());
         assertEquals(null, activity.ivPrintImg.getDrawable());
+    }
+
+    /**
+     * An answer whose data is null shows the service's error too.
+     */
+    @Test
+    public void nullDataShowsTheServiceError() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = "{\"data\":null,\"error\":\"busy\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        String url = System.getProperty(AppImpl.PROPERTY_API_URL);
+        System.setProperty(AppImpl.PROPERTY_API_URL, "http://127.0.0.1:" + server.getAddress().getPort() + "/api/");
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrowseActivity.class).putExtra("FILE_NAME", "a.png");
+            Robolectric.buildActivity(BrowseActivity.class, intent).setup();
+            TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("busy", ShadowToast.getTextOfLatestToast());
+        } finally {
+            System.setProperty(AppImpl.PROPERTY_API_URL, url);
+            server.stop(0);
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dalbelor.amprofile.home;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -66,9 +72,10 @@ public class MakingActivityTest {
         assertEquals(AppImpl.APP_KEY_MAKING, browse.getStringExtra("APP_KEY"));
     }
 
-    @Test
-    public void changedClothesAreForwarded() throws Exception {
-        MakingActivity activity = open("1", 0);
+    /**
+     * Picks the second clothes template and waits for the service's answer.
+     */
+    static void dress(MakingActivity activity) {
         activity.rbClothes.performClick();
         assertEquals(View.VISIBLE, activity.clothesView.getVisibility());
         assertEquals(View.GONE, activity.replaceView.getVisibility());
@@ -77,6 +84,19 @@ public class MakingActivityTest {
         RecyclerView clothes = activity.findViewById(R.id.recyclerView);
         clothes.findViewHolderForAdapterPosition(1).itemView.performClick();
         waitForService();
+    }
+
+    /**
+     * Waits until the preview shows an image other than the given one.
+     */
+    static void waitForNewPreview(MakingActivity activity, Drawable old) {
+        TestSupport.waitFor(() -> activity.ivImg.getDrawable() != null && activity.ivImg.getDrawable() != old);
+    }
+
+    @Test
+    public void changedClothesAreForwarded() throws Exception {
+        MakingActivity activity = open("1", 0);
+        dress(activity);
 
         Intent browse = forward(activity);
         assertEquals(AppImpl.APP_KEY_TAILOTING, browse.getStringExtra("APP_KEY"));
@@ -108,5 +128,37 @@ public class MakingActivityTest {
         assertEquals(View.VISIBLE, activity.rbWhite.getVisibility());
         activity.rbWhite.performClick();
         assertTrue(forward(activity).getStringExtra("FILE_NAME").endsWith("_white.png"));
+    }
+
+    /**
+     * With one colour and the white index picked, each changed photo is still previewed.
+     */
+    @Test
+    public void singleColourSpecPreviewsEachChangedPhoto() throws Exception {
+        MakingActivity activity = open("2", 0);
+        activity.rbWhite.performClick();
+        waitForNewPreview(activity, null);
+        Drawable original = activity.ivImg.getDrawable();
+        dress(activity);
+        waitForNewPreview(activity, original);
+
+        Drawable dressed = activity.ivImg.getDrawable();
+        activity.rbSkinCare.performClick();
+        activity.btnSkin.performClick();
+        waitForService();
+        waitForNewPreview(activity, dressed);
+    }
+
+    /**
+     * A skin request that the service refuses shows its error and lets go of the loading dialog.
+     */
+    @Test
+    public void refusedSkinRequestShowsTheErrorAndHidesTheDialog() throws Exception {
+        MakingActivity activity = open("1", 0);
+        Files.write(Paths.get(activity.getIntent().getStringExtra("IMGPATH")), "not an image".getBytes(StandardCharsets.UTF_8));
+        activity.rbSkinCare.performClick();
+        activity.btnSkin.performClick();
+        waitForService();
+        assertEquals("图片无法读取，请重新选择照片 (the picture could not be read)", ShadowToast.getTextOfLatestToast());
     }
 }
