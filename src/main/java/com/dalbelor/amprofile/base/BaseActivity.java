@@ -10,6 +10,12 @@ import butterknife.ButterKnife;
 
 import com.talrinex.common.util.Tt;
 
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
 /**
  * title : 基础Activity
  */
@@ -31,6 +37,20 @@ public abstract class BaseActivity extends AppCompatActivity implements IMvpView
     }
 
     protected abstract int bindLayout();
+
+    /**
+     * Reads an OkHttp answer's body where it is called, on OkHttp's thread, since the main thread
+     * may not use the network. A read that fails goes to the callback's onFailure; it and a
+     * missing body give null.
+     */
+    protected static String readBody(Call call, Response response, Callback callback) {
+        try {
+            return response.body() != null ? response.body().string() : null;
+        } catch (IOException e) {
+            callback.onFailure(call, e);
+            return null;
+        }
+    }
 
     protected void initData() {
     }

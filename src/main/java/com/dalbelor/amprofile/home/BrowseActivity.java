@@ -278,14 +278,7 @@ public class BrowseActivity extends BaseToolbarActivity {
 
             @Override
             public void onResponse(@NonNull okhttp3.Call call, @NonNull Response response) {
-                String json;
-                try {
-                    // Read here, on OkHttp's thread: the main thread may not use the network.
-                    json = response.body() != null ? response.body().string() : null;
-                } catch (IOException e) {
-                    onFailure(call, e);
-                    return;
-                }
+                String json = readBody(call, response, this);
                 runOnUiThread(() -> {
                     hideDialog();
 

@@ -398,14 +398,7 @@ public class MakingActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) {
-                String json;
-                try {
-                    // Read here, on OkHttp's thread: the main thread may not use the network.
-                    json = response.body() != null ? response.body().string() : null;
-                } catch (IOException e) {
-                    onFailure(call, e);
-                    return;
-                }
+                String json = readBody(call, response, this);
                 runOnUiThread(() -> {
                     if (json != null) {
                         Log.i("json", json);
@@ -451,14 +444,7 @@ public class MakingActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) {
-                String json;
-                try {
-                    // Read here, on OkHttp's thread: the main thread may not use the network.
-                    json = response.body() != null ? response.body().string() : null;
-                } catch (IOException e) {
-                    onFailure(call, e);
-                    return;
-                }
+                String json = readBody(call, response, this);
                 runOnUiThread(() -> {
                     hideLoading();
                     if (json != null) {
@@ -519,14 +505,7 @@ public class MakingActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) {
-                String json;
-                try {
-                    // Read here, on OkHttp's thread: the main thread may not use the network.
-                    json = response.body() != null ? response.body().string() : null;
-                } catch (IOException e) {
-                    onFailure(call, e);
-                    return;
-                }
+                String json = readBody(call, response, this);
                 runOnUiThread(() -> {
                     Looper.myLooper();
                     // Set before the reply is examined, so even a failed reply counts as the first
@@ -628,14 +607,7 @@ public class MakingActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) {
-                String json;
-                try {
-                    // Read here, on OkHttp's thread: the main thread may not use the network.
-                    json = response.body() != null ? response.body().string() : null;
-                } catch (IOException e) {
-                    onFailure(call, e);
-                    return;
-                }
+                String json = readBody(call, response, this);
                 runOnUiThread(() -> {
                     Looper.myLooper();
                     hideDialog();
