@@ -2,7 +2,6 @@ package com.dalbelor.amprofile.home;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -118,11 +117,6 @@ public class MakingActivity extends BaseActivity {
     private String mImgPath;
     private double fairLevel;
     private boolean isEdit;
-    /**
-     * Cleared after the first cutClothes response. Event then builds its filePath from the file
-     * name instead of the Base64 image.
-     */
-    private boolean isFirstChange = true;
     private List<String> mImgList = new ArrayList<>();
     private List<String> mFileList = new ArrayList<>();
     private String mTemplateName;
@@ -429,9 +423,6 @@ public class MakingActivity extends BaseActivity {
      */
     public void getImageBg(String specId) {
         showDialog();
-        // This body is built but never attached, because the request below is a GET.
-        RequestBody requestBody = FormBody.create(
-                MediaType.parse("application/json; charset=utf-8"), "");
         Request request = new Request.Builder()
                 .url("https://apicall.id-photo-verify.com/api/get_specs/" + specId)
                 .get()
@@ -507,10 +498,6 @@ public class MakingActivity extends BaseActivity {
             public void onResponse(Call call, Response response) {
                 String json = readBody(call, response, this);
                 runOnUiThread(() -> {
-                    Looper.myLooper();
-                    // Set before the reply is examined, so even a failed reply counts as the first
-                    // change having happened.
-                    isFirstChange = false;
                     hideDialog();
                     if (json != null) {
                         Log.i("json", json);
@@ -557,21 +544,12 @@ public class MakingActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEvent messageEvent) {
         if (messageEvent.getNoClothes()) {
-            String json = new Gson().toJson(new MakingJsonBean(ImageUtil.imageToBase64(mImgPath), mBean.getSpecId(), AppImpl.APP_KEY_TAILOTING, 1, fairLevel));
             getFairImage(mImgPath, fairLevel, 1);
         } else {
             if (messageEvent.getMessage() != null) {
                 // Kept in a field because the skin/clothes button later sends the same template
                 // name.
                 mTemplateName = messageEvent.getMessage().getTemplateName();
-                String filePath = "";
-                if (isFirstChange) {
-                    filePath = ImageUtil.imageToBase64(mImgPath);
-                } else {
-                    if (!TextUtils.isEmpty(mImgPath)) {
-                        filePath = mImgPath.substring(mImgPath.lastIndexOf("/") + 1);
-                    }
-                }
                 cutClothes(new Gson().toJson(new CatChangeClothesBean(ImageUtil.imageToBase64(mImgPath), AppImpl.APP_KEY_TAILOTING, mBean.getSpecId(), mTemplateName, new FairLevel(fairLevel))));
             }
 
@@ -609,7 +587,6 @@ public class MakingActivity extends BaseActivity {
             public void onResponse(Call call, Response response) {
                 String json = readBody(call, response, this);
                 runOnUiThread(() -> {
-                    Looper.myLooper();
                     hideDialog();
                     if (json != null) {
                         // An empty body is dropped silently, and the preview keeps its
