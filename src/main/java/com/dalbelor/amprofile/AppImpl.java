@@ -19,7 +19,7 @@ public class AppImpl extends Application {
      * project.
      */
     public static final String APP_KEY_SKIN = "app-key-skin";
-    public static final String APP_KEY_TAILOTING = "app-key-tailoring";
+    public static final String APP_KEY_TAILORING = "app-key-tailoring";
     public static final String APP_KEY_MAKING = "app-key-making";
 
     /**

@@ -55,13 +55,13 @@ public class OrderAdapter extends BaseAdapter<ResultBean,BaseViewHolder> {
         }
     }
 
-    public void setOnDeleteClickListener(OnDeleteClickLister l) {
+    public void setOnDeleteClickListener(OnDeleteClickListener l) {
         this.mDeleteClickListener = l;
     }
 
-    public interface OnDeleteClickLister {
+    public interface OnDeleteClickListener {
         void onDeleteClick(View v, int pos);
     }
 
-    private OnDeleteClickLister mDeleteClickListener;
+    private OnDeleteClickListener mDeleteClickListener;
 }

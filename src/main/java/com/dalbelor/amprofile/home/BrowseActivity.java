@@ -57,7 +57,7 @@ public class BrowseActivity extends BaseToolbarActivity {
 
     private static final String FILE_NAME = "FILE_NAME";
     private static final String APP_KEY = "APP_KEY";
-    private static final String SPACIFICATION = "specifications";
+    private static final String SPECIFICATION = "specifications";
     private static final String CHECKBEAN ="CHECKBEAN" ;
     @BindView(R.id.ivPrintImg)
     ImageView ivPrintImg;
@@ -72,7 +72,7 @@ public class BrowseActivity extends BaseToolbarActivity {
     private TabContentBean mBean;
     private ResultBean mResultBean;
     /**
-     * Both beans travel as extras under CHECKBEAN and SPACIFICATION, and initData reads them back
+     * Both beans travel as extras under CHECKBEAN and SPECIFICATION, and initData reads them back
      * with getSerializableExtra under the same keys.
      */
     public static void startActivity(Activity activity, String fileName, String appKey,ResultBean bean,TabContentBean bean2) {
@@ -80,7 +80,7 @@ public class BrowseActivity extends BaseToolbarActivity {
         intent.putExtra(FILE_NAME, fileName);
         intent.putExtra(APP_KEY, appKey);
         intent.putExtra(CHECKBEAN, bean);
-        intent.putExtra(SPACIFICATION, bean2);
+        intent.putExtra(SPECIFICATION, bean2);
         activity.startActivity(intent);
     }
 
@@ -96,13 +96,13 @@ public class BrowseActivity extends BaseToolbarActivity {
         save.setOnClickListener(view -> {
             if (UserManager.getInstance().isLogin()) {
                 if (UserManager.getInstance().isVip()) {
-                    getRunnnanle(mPrintImageUrl);
-                    getRunnnanle(mTypographyUrl);
+                    downloadAndSave(mPrintImageUrl);
+                    downloadAndSave(mTypographyUrl);
                 } else {
-                    VipActivity.startActiviy(this);
+                    VipActivity.startActivity(this);
                 }
             } else {
-                WXLoginActivity.startActiviy(this);
+                WXLoginActivity.startActivity(this);
             }
         });
     }
@@ -132,7 +132,7 @@ public class BrowseActivity extends BaseToolbarActivity {
      * Starts one background thread per call. It always posts what 100 to the handler, even when
      * the bitmap is null.
      */
-    private void getRunnnanle(String url){
+    private void downloadAndSave(String url){
         new Thread(() -> {
             Bitmap pic = getPic(url);
             Message message1 = new Message();
@@ -251,7 +251,7 @@ public class BrowseActivity extends BaseToolbarActivity {
             mFileName = getIntent().getStringExtra(FILE_NAME);
             mAppKey = getIntent().getStringExtra(APP_KEY);
             mResultBean = (ResultBean) getIntent().getSerializableExtra(CHECKBEAN);
-            mBean = (TabContentBean) getIntent().getSerializableExtra(SPACIFICATION);
+            mBean = (TabContentBean) getIntent().getSerializableExtra(SPECIFICATION);
         }
     }
 

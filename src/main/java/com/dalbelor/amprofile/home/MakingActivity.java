@@ -66,7 +66,7 @@ import org.json.JSONObject;
  */
 public class MakingActivity extends BaseActivity {
 
-    private static final String SPACIFICATION = "specifications";
+    private static final String SPECIFICATION = "specifications";
     private static final String CHECKBEAN = "CHECKBEAN";
     private static final String IMGPATH = "IMGPATH";
     private static final String ISEDIT = "ISEDIT";
@@ -148,7 +148,7 @@ public class MakingActivity extends BaseActivity {
      */
     public static void start(Activity activity, TabContentBean tabContentBean, ResultBean checkBean, String filePath, boolean isEdit) {
         Intent intent = new Intent(activity, MakingActivity.class);
-        intent.putExtra(SPACIFICATION, tabContentBean);
+        intent.putExtra(SPECIFICATION, tabContentBean);
         intent.putExtra(CHECKBEAN, checkBean);
         intent.putExtra(IMGPATH, filePath);
         intent.putExtra(ISEDIT, isEdit);
@@ -164,7 +164,7 @@ public class MakingActivity extends BaseActivity {
     protected void initData() {
         super.initData();
         if (null != getIntent()) {
-            mBean = (TabContentBean) getIntent().getSerializableExtra(SPACIFICATION);
+            mBean = (TabContentBean) getIntent().getSerializableExtra(SPECIFICATION);
             mResultBean = (ResultBean) getIntent().getSerializableExtra(CHECKBEAN);
             mImgPath = getIntent().getStringExtra(IMGPATH);
             // isEdit falls back to false when the extra is absent, so the preview then comes from
@@ -265,7 +265,7 @@ public class MakingActivity extends BaseActivity {
             if (skinView.getVisibility() == View.VISIBLE) {
                 commit(new Gson().toJson(new SkinRequest(ImageUtil.imageToBase64(mImgPath), AppImpl.APP_KEY_SKIN, mBean.getSpecId(), mTemplateName, new FairLevel(fairLevel))));
             } else {
-                cutClothes(new Gson().toJson(new CatChangeClothesBean(ImageUtil.imageToBase64(mImgPath), AppImpl.APP_KEY_TAILOTING, mBean.getSpecId(), mTemplateName, new FairLevel(fairLevel))));
+                cutClothes(new Gson().toJson(new CatChangeClothesBean(ImageUtil.imageToBase64(mImgPath), AppImpl.APP_KEY_TAILORING, mBean.getSpecId(), mTemplateName, new FairLevel(fairLevel))));
             }
         });
         ivBack.setOnClickListener(view -> finish());
@@ -282,7 +282,7 @@ public class MakingActivity extends BaseActivity {
                 } else {
                     filename = mFileList.get(mBgStatus);
                 }
-                module = AppImpl.APP_KEY_TAILOTING;
+                module = AppImpl.APP_KEY_TAILORING;
             } else {
                 if (colorList != null && colorList.size() == 1) {
                     filename = mResultBean.getFile_name().get(0);
@@ -550,7 +550,7 @@ public class MakingActivity extends BaseActivity {
                 // Kept in a field because the skin/clothes button later sends the same template
                 // name.
                 mTemplateName = messageEvent.getMessage().getTemplateName();
-                cutClothes(new Gson().toJson(new CatChangeClothesBean(ImageUtil.imageToBase64(mImgPath), AppImpl.APP_KEY_TAILOTING, mBean.getSpecId(), mTemplateName, new FairLevel(fairLevel))));
+                cutClothes(new Gson().toJson(new CatChangeClothesBean(ImageUtil.imageToBase64(mImgPath), AppImpl.APP_KEY_TAILORING, mBean.getSpecId(), mTemplateName, new FairLevel(fairLevel))));
             }
 
         }

@@ -42,7 +42,7 @@ import org.json.JSONObject;
  */
 public class SpecificationsActivity extends BaseToolbarActivity {
 
-    private static final String SPACIFICATION = "specifications";
+    private static final String SPECIFICATION = "specifications";
     private static final int REQUEST_PICK = 1;
     private static final int[] TIPS = {R.mipmap.tips_1, R.mipmap.tips_2, R.mipmap.tips_3, R.mipmap.tips_4, R.mipmap.tips_5};
     private TabContentBean mBean;
@@ -50,14 +50,14 @@ public class SpecificationsActivity extends BaseToolbarActivity {
 
     public static void start(Activity activity, TabContentBean bean) {
         Intent intent = new Intent(activity, SpecificationsActivity.class);
-        intent.putExtra(SPACIFICATION, bean);
+        intent.putExtra(SPECIFICATION, bean);
         activity.startActivity(intent);
     }
 
     @Override
     protected void initData() {
         super.initData();
-        mBean = (TabContentBean) getIntent().getSerializableExtra(SPACIFICATION);
+        mBean = (TabContentBean) getIntent().getSerializableExtra(SPECIFICATION);
     }
 
     @Override

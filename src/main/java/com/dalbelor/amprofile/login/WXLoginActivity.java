@@ -15,7 +15,7 @@ import com.dalbelor.amprofile.stub.WeChatSignIn;
  */
 public class WXLoginActivity extends BaseToolbarActivity {
 
-    public static void startActiviy(Activity activity) {
+    public static void startActivity(Activity activity) {
         activity.startActivity(new Intent(activity, WXLoginActivity.class));
     }
 

@@ -27,13 +27,13 @@ public class UserActivity extends BaseToolbarActivity {
     @Override
     protected void initView() {
         super.initView();
-        findViewById(R.id.btnLogin).setOnClickListener(view -> WXLoginActivity.startActiviy(this));
+        findViewById(R.id.btnLogin).setOnClickListener(view -> WXLoginActivity.startActivity(this));
         // Like saving on the preview: VIP needs a signed-in user first.
         findViewById(R.id.btnVip).setOnClickListener(view -> {
             if (UserManager.getInstance().isLogin()) {
-                VipActivity.startActiviy(this);
+                VipActivity.startActivity(this);
             } else {
-                WXLoginActivity.startActiviy(this);
+                WXLoginActivity.startActivity(this);
             }
         });
     }

@@ -59,7 +59,7 @@ public class OrderFragment extends BaseFragment {
         recyclerView.setAdapter(orderAdapter);
         // A delete rewrites both stored lists and then closes any slide menu still open on the
         // row.
-        orderAdapter.setOnDeleteClickListener(new OrderAdapter.OnDeleteClickLister() {
+        orderAdapter.setOnDeleteClickListener(new OrderAdapter.OnDeleteClickListener() {
             @Override
             public void onDeleteClick(View view, int pos) {
                 deleteData(pos);

@@ -28,7 +28,7 @@ public class VipActivity extends BaseToolbarActivity {
     private String mTypeId;
     private String mPrice;
 
-    public static void startActiviy(Activity activity) {
+    public static void startActivity(Activity activity) {
         activity.startActivity(new Intent(activity, VipActivity.class));
     }
 

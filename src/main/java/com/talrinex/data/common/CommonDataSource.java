@@ -8,7 +8,7 @@ import com.talrinex.data.DataSourceCallbacks;
 public interface CommonDataSource {
 
 	/**
-	 * Questions of one exam and book. The method name keeps its original spelling.
+	 * Questions of one exam and book.
 	 */
-	void quetionListData(String examName, String examBookName, DataSourceCallbacks.QuestionListCallback callback);
+	void questionListData(String examName, String examBookName, DataSourceCallbacks.QuestionListCallback callback);
 }

@@ -34,7 +34,7 @@ public class CommonRemoteDataSource implements CommonDataSource {
 	 * HTTP status; a transport failure reports -1.
 	 */
 	@Override
-	public void quetionListData(String examName, String examBookName, final DataSourceCallbacks.QuestionListCallback callback) {
+	public void questionListData(String examName, String examBookName, final DataSourceCallbacks.QuestionListCallback callback) {
 		HttpMgr.getApi().exambystage(examName, examBookName).enqueue(new CommonCallback<QuestionListResp>() {
 			@Override
 			public void onResponse(Call<QuestionListResp> call, Response<QuestionListResp> response) {

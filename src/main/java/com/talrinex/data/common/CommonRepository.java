@@ -29,7 +29,7 @@ public class CommonRepository implements CommonDataSource {
 	}
 
 	@Override
-	public void quetionListData(String examName, String examBookName, DataSourceCallbacks.QuestionListCallback callback) {
-		mDataSource.quetionListData(examName, examBookName, callback);
+	public void questionListData(String examName, String examBookName, DataSourceCallbacks.QuestionListCallback callback) {
+		mDataSource.questionListData(examName, examBookName, callback);
 	}
 }

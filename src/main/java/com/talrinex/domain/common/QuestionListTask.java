@@ -46,7 +46,7 @@ public class QuestionListTask extends UseCase<QuestionListTask.RequestValues, Qu
 	 */
 	@Override
 	protected void executeUseCase(QuestionListTask.RequestValues requestValues) {
-		CommonRepository.getInstance(CommonRemoteDataSource.getInstance()).quetionListData(
+		CommonRepository.getInstance(CommonRemoteDataSource.getInstance()).questionListData(
 				requestValues.examName,requestValues.examBookName, new DataSourceCallbacks.QuestionListCallback() {
 					@Override
 					public void onOk(List<ExambystageModel> responseData) {

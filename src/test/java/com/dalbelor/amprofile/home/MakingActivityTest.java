@@ -99,7 +99,7 @@ public class MakingActivityTest {
         dress(activity);
 
         Intent browse = forward(activity);
-        assertEquals(AppImpl.APP_KEY_TAILOTING, browse.getStringExtra("APP_KEY"));
+        assertEquals(AppImpl.APP_KEY_TAILORING, browse.getStringExtra("APP_KEY"));
         assertTrue(browse.getStringExtra("FILE_NAME").endsWith("_blue.png"));
     }
 
@@ -114,7 +114,7 @@ public class MakingActivityTest {
         waitForService();
 
         Intent browse = forward(activity);
-        assertEquals(AppImpl.APP_KEY_TAILOTING, browse.getStringExtra("APP_KEY"));
+        assertEquals(AppImpl.APP_KEY_TAILORING, browse.getStringExtra("APP_KEY"));
         assertTrue(browse.getStringExtra("FILE_NAME").startsWith("wm_"));
     }
 
