@@ -67,7 +67,7 @@ public class WelcomeActivity extends BaseActivity {
         llStart.setVisibility(View.GONE);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int position, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -94,13 +94,13 @@ public class WelcomeActivity extends BaseActivity {
         checkAgree.setButtonDrawable(R.mipmap.agree_agreement);
         // The drawable is swapped by hand for each state and the flag is kept in step, since the
         // button reads mChecked rather than the checkbox.
-        checkAgree.setOnCheckedChangeListener((compoundButton, b) -> {
-            if(b)
+        checkAgree.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            if(isChecked)
                 checkAgree.setButtonDrawable(R.mipmap.agree_agreement);
             else
                 checkAgree.setButtonDrawable(R.mipmap.not_agree_agreement);
 
-            mChecked = b;
+            mChecked = isChecked;
         });
     }
 

@@ -11,7 +11,7 @@ public interface IPresenter<V extends IMvpView> {
     /**
      * attachView and detachView bracket the time in which the presenter may call the view.
      */
-    void attachView(V Mvpview);
+    void attachView(V mvpView);
     
     void detachView();
 }

@@ -23,8 +23,8 @@ public class MessageEvent {
 
     private boolean noClothes;
 
-    public MessageEvent(boolean message) {
-        this.noClothes = message;
+    public MessageEvent(boolean noClothes) {
+        this.noClothes = noClothes;
     }
 
     public boolean getNoClothes() {

@@ -176,8 +176,8 @@ public class MakingActivity extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
-        // Registered here and released in onDestroy. Event is therefore only delivered while this
-        // screen exists.
+        // Registered here and released in onDestroy. onMessageEvent is therefore only delivered
+        // while this screen exists.
         EventBus.getDefault().register(this);
         // The three panels are mutually exclusive, and exactly one of clothes, background or skin
         // is shown per menu choice.
@@ -542,7 +542,7 @@ public class MakingActivity extends BaseActivity {
      * requests a clothes change.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void Event(MessageEvent messageEvent) {
+    public void onMessageEvent(MessageEvent messageEvent) {
         if (messageEvent.getNoClothes()) {
             getFairImage(mImgPath, fairLevel, 1);
         } else {

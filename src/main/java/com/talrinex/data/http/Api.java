@@ -43,13 +43,9 @@ public interface Api {
     Call<StringResp> getVideoPath(@Field("str") String poolwaterno);
 
 
-    /**
-     * The Java parameter names differ from the query keys; the annotation values are what the
-     * server receives.
-     */
     @GET("examinfo/exambystage")
-    Call<QuestionListResp> exambystage(@Query("examName") String courseName1,
-                                          @Query("examBookName") String courseName2);
+    Call<QuestionListResp> exambystage(@Query("examName") String examName,
+                                          @Query("examBookName") String examBookName);
 
     /**
      * Same path prefix as exambystage, but the id goes in the path rather than in query

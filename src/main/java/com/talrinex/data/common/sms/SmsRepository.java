@@ -24,9 +24,9 @@ public class SmsRepository implements SmsDataSource {
      * The argument is only used on the first call; later calls return the existing instance even
      * if given a different source. A null source on the first call throws from requireNonNull.
      */
-    public static SmsRepository getInstance(SmsDataSource db) {
+    public static SmsRepository getInstance(SmsDataSource dataSource) {
         if (INSTANCE == null) {
-            INSTANCE = new SmsRepository(db);
+            INSTANCE = new SmsRepository(dataSource);
         }
         return INSTANCE;
     }

@@ -23,9 +23,9 @@ public class UploadRepository implements UploadDataSource {
     /**
      * Later calls with another source still get the first instance; a null first source throws.
      */
-    public static UploadRepository getInstance(UploadDataSource db) {
+    public static UploadRepository getInstance(UploadDataSource dataSource) {
         if (INSTANCE == null) {
-            INSTANCE = new UploadRepository(db);
+            INSTANCE = new UploadRepository(dataSource);
         }
         return INSTANCE;
     }

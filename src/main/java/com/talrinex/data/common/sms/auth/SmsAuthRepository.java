@@ -25,9 +25,9 @@ public class SmsAuthRepository implements SmsAuthDataSource {
      * Only the first call's data source is kept; later arguments are ignored. Passing null first
      * throws, and no instance is stored.
      */
-    public static SmsAuthRepository getInstance(SmsAuthDataSource db) {
+    public static SmsAuthRepository getInstance(SmsAuthDataSource dataSource) {
         if (INSTANCE == null) {
-            INSTANCE = new SmsAuthRepository(db);
+            INSTANCE = new SmsAuthRepository(dataSource);
         }
         return INSTANCE;
     }
