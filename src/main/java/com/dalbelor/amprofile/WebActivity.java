@@ -65,9 +65,9 @@ public class WebActivity extends BaseToolbarActivity {
     @Override
     protected void initView() {
         super.initView();
-        // The web view fills mFl, since -1 is MATCH_PARENT for both dimensions.
+        // The web view fills mFl.
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(mFl, new ViewGroup.LayoutParams(-1, -1))
+                .setAgentWebParent(mFl, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebViewClient(new WebViewClient() {
                     @Override

@@ -47,15 +47,14 @@ public class VIPItemAdapter extends RecyclerView.Adapter {
         VIPType vipType = data.get(position);
         if (vipType != null) {
             View rootView = holder.itemView.findViewById(R.id.llRootView);
-            holder.itemView.findViewById(R.id.llRootView);
             TextView tvTypeName = holder.itemView.findViewById(R.id.tvTypeName);
             TextView tvNowPrice = holder.itemView.findViewById(R.id.tvNowPrice);
             TextView tvDesc = holder.itemView.findViewById(R.id.tvDesc);
             TextView tvJinbi = holder.itemView.findViewById(R.id.tvJinbi);
             // Two items per screen width
-            LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams((ScreenUtils.getScreenWidth() / 2 - ScreenUtils.dp2px(20)), -1);
-            lp1.setMargins(ScreenUtils.dp2px(5), 0, ScreenUtils.dp2px(5), 0);
-            rootView.setLayoutParams(lp1);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((ScreenUtils.getScreenWidth() / 2 - ScreenUtils.dp2px(20)), LinearLayout.LayoutParams.MATCH_PARENT);
+            layoutParams.setMargins(ScreenUtils.dp2px(5), 0, ScreenUtils.dp2px(5), 0);
+            rootView.setLayoutParams(layoutParams);
 
             tvTypeName.setText(vipType.getName());
             // An empty price leaves the previous text in a recycled view.
@@ -64,7 +63,7 @@ public class VIPItemAdapter extends RecyclerView.Adapter {
                     // Drops everything from the last dot, so "30.00" shows as "30".
                     tvNowPrice.setText(vipType.getPrice().substring(0, vipType.getPrice().lastIndexOf(".")));
                 } else {
-                    tvNowPrice.setText("" + vipType.getPrice());
+                    tvNowPrice.setText(vipType.getPrice());
                 }
             }
             tvDesc.setText(vipType.getDescription());
@@ -95,7 +94,7 @@ public class VIPItemAdapter extends RecyclerView.Adapter {
     }
 
     public interface ISelectValue {
-        void getSelectValue(String s, String typeId, int position);
+        void getSelectValue(String price, String typeId, int position);
     }
 
     public void setISelectValue(ISelectValue value) {

@@ -75,12 +75,12 @@ public class BrowseActivity extends BaseToolbarActivity {
      * Both beans travel as extras under CHECKBEAN and SPECIFICATION, and initData reads them back
      * with getSerializableExtra under the same keys.
      */
-    public static void startActivity(Activity activity, String fileName, String appKey,ResultBean bean,TabContentBean bean2) {
+    public static void startActivity(Activity activity, String fileName, String appKey,ResultBean resultBean,TabContentBean tabContentBean) {
         Intent intent = new Intent(activity, BrowseActivity.class);
         intent.putExtra(FILE_NAME, fileName);
         intent.putExtra(APP_KEY, appKey);
-        intent.putExtra(CHECKBEAN, bean);
-        intent.putExtra(SPECIFICATION, bean2);
+        intent.putExtra(CHECKBEAN, resultBean);
+        intent.putExtra(SPECIFICATION, tabContentBean);
         activity.startActivity(intent);
     }
 
@@ -113,8 +113,8 @@ public class BrowseActivity extends BaseToolbarActivity {
      */
     private Bitmap getPic(String url) {
         try {
-            Request build = new Request.Builder().url(url).build();
-            Call call = AppImpl.getInstance().getOkHttpClient().newCall(build);
+            Request request = new Request.Builder().url(url).build();
+            Call call = AppImpl.getInstance().getOkHttpClient().newCall(request);
             Response response = call.execute();
             InputStream inputStream = response.body().byteStream();
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
@@ -135,10 +135,10 @@ public class BrowseActivity extends BaseToolbarActivity {
     private void downloadAndSave(String url){
         new Thread(() -> {
             Bitmap pic = getPic(url);
-            Message message1 = new Message();
-            message1.what = 100;
-            message1.obj = pic;
-            handler.sendMessage(message1);
+            Message message = new Message();
+            message.what = 100;
+            message.obj = pic;
+            handler.sendMessage(message);
         }).start();
     }
 
@@ -170,8 +170,7 @@ public class BrowseActivity extends BaseToolbarActivity {
     private void saveImageToSysAlbum(Bitmap bmp) {
         // With no external storage nothing is inserted, but the media-scan broadcast below is
         // still sent.
-        if (!ImageUtil.ExistSDCard()) {
-        } else {
+        if (ImageUtil.ExistSDCard()) {
 
             if (null != bmp) {
                 try {
@@ -206,17 +205,17 @@ public class BrowseActivity extends BaseToolbarActivity {
 
                         // TABBEAN is appended in the same step as SAVE_ORDER, so each recorded
                         // save adds one entry to each list.
-                        List<TabContentBean> beans2 = new ArrayList<>();
-                        String result2 = PreferencesRepository.getDefaultInstance().getString("TABBEAN", "");
-                        if (!TextUtils.isEmpty(result2)) {
-                            List<TabContentBean> preBeans = new Gson().fromJson(result2, new TypeToken<List<TabContentBean>>() {
+                        List<TabContentBean> tabBeans = new ArrayList<>();
+                        String tabResult = PreferencesRepository.getDefaultInstance().getString("TABBEAN", "");
+                        if (!TextUtils.isEmpty(tabResult)) {
+                            List<TabContentBean> preBeans = new Gson().fromJson(tabResult, new TypeToken<List<TabContentBean>>() {
                             }.getType());
                             if (preBeans != null && preBeans.size() > 0) {
-                                beans2.addAll(preBeans);
+                                tabBeans.addAll(preBeans);
                             }
                         }
-                        beans2.add(mBean);
-                        PreferencesRepository.getDefaultInstance().setString("TABBEAN", new Gson().toJson(beans2));
+                        tabBeans.add(mBean);
+                        PreferencesRepository.getDefaultInstance().setString("TABBEAN", new Gson().toJson(tabBeans));
 
                     }
                     // Closes the screen after the first successful save; a later image may still
@@ -261,15 +260,15 @@ public class BrowseActivity extends BaseToolbarActivity {
      */
     public void requestPrintImg() {
         Print print = new Print(mFileName, mAppKey);
-        String s = GsonUtils.fromObject(print);
+        String printJson = GsonUtils.fromObject(print);
         showDialog();
         okhttp3.RequestBody body = okhttp3.RequestBody.
                 create(okhttp3.MediaType.parse("application/json; charset=utf-8"),
-                        s);
-        Request build = new Request.Builder().
+                        printJson);
+        Request request = new Request.Builder().
                 url("https://apicall.id-photo-verify.com/api/take_cut_pic_v2").post(body).build();
         Call call = AppImpl.getInstance().
-                getOkHttpClient().newCall(build);
+                getOkHttpClient().newCall(request);
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(@NonNull okhttp3.Call call, @NonNull IOException e) {
